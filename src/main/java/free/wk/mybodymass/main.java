@@ -30,7 +30,7 @@ public class main extends Activity {
     private static LinearLayout resultLayout;
     private static TextView txtResultatFinal;
     /**
-     * Holds the last selected menu item id and is saved under "UNITES". Only MENU_US changes the
+     * Holds the selected unit and is saved under "UNITES". Only MENU_US changes the
      * formula in IMC.
      */
     protected static int MENU_SELECTED = 0;
@@ -128,9 +128,6 @@ public class main extends Activity {
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        // This is stored before the switch, so donate and table items also overwrite it. IMC then
-        // treats those values as metric, and setEditHint leaves the hints unchanged.
-        MENU_SELECTED = item.getItemId();
         SharedPreferences.Editor editor = prefs.edit();
         LinearLayout g = (LinearLayout) findViewById(R.id.g_table);
         LinearLayout m = (LinearLayout) findViewById(R.id.m_table);
@@ -138,6 +135,7 @@ public class main extends Activity {
 
         switch (item.getItemId()) {
             case MENU_METRIQUE:
+                MENU_SELECTED = MENU_METRIQUE;
                 // Clearing the fields keeps a value typed in one unit from being reused in the
                 // other.
                 reset(false);
@@ -147,6 +145,7 @@ public class main extends Activity {
 
                 break;
             case MENU_US:
+                MENU_SELECTED = MENU_US;
                 reset(false);
                 setEditHint();
                 editor.putInt("UNITES", MENU_US);

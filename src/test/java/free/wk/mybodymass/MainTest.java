@@ -108,6 +108,13 @@ public class MainTest {
     }
 
     @Test
+    public void donateKeepsUsUnits() {
+        shadowOf(activity).clickMenuItem(main.MENU_US);
+        shadowOf(activity).clickMenuItem(main.MENU_DONATE);
+        assertEquals("24.95", calculate("150", "65"));
+    }
+
+    @Test
     public void imcRules() {
         main.MENU_SELECTED = main.MENU_METRIQUE;
         assertEquals(22.857, new IMC(70, 175).calcIMC(), 0.001);
