@@ -89,7 +89,9 @@ public final class R {
         public static final int txt_menu_metrique = 2130968584;
         public static final int txt_menu_us = 2130968585;
         public static final int txt_resultat = 2130968591;
+        public static final int txt_tab_f_title = 2130968613;
         public static final int txt_tab_global_title = 2130968611;
+        public static final int txt_tab_m_title = 2130968612;
         public static final int txt_toast_poids = 2130968588;
         public static final int txt_toast_taille = 2130968589;
     }

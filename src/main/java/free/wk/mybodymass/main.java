@@ -123,6 +123,9 @@ public class main extends Activity {
         menu.add(Menu.NONE, MENU_DONATE, Menu.NONE, R.string.txt_donate).setIcon(R.drawable.menu_donate);
         menu.add(Menu.NONE, MENU_METRIQUE, Menu.NONE, R.string.txt_menu_metrique).setIcon(R.drawable.menu_metrique);
         menu.add(Menu.NONE, MENU_US, Menu.NONE, R.string.txt_menu_us).setIcon(R.drawable.menu_us);
+        menu.add(Menu.NONE, G_TABLE, Menu.NONE, R.string.txt_tab_global_title);
+        menu.add(Menu.NONE, M_TABLE, Menu.NONE, R.string.txt_tab_m_title);
+        menu.add(Menu.NONE, F_TABLE, Menu.NONE, R.string.txt_tab_f_title);
 
         return true;
     }

@@ -46,7 +46,7 @@ public class MainTest {
 
         RoboMenu menu = new RoboMenu(activity);
         activity.onCreateOptionsMenu(menu);
-        assertEquals(3, menu.size());
+        assertEquals(6, menu.size());
         assertEquals("Donate", menu.findItem(main.MENU_DONATE).getTitle().toString());
         assertEquals("Metric", menu.findItem(main.MENU_METRIQUE).getTitle().toString());
         assertEquals("US", menu.findItem(main.MENU_US).getTitle().toString());
@@ -112,6 +112,19 @@ public class MainTest {
         shadowOf(activity).clickMenuItem(main.MENU_US);
         shadowOf(activity).clickMenuItem(main.MENU_DONATE);
         assertEquals("24.95", calculate("150", "65"));
+    }
+
+    @Test
+    public void tableMenuShowsOnlyTheChosenTable() {
+        int[][] choices = {{main.M_TABLE, R.id.m_table}, {main.F_TABLE, R.id.f_table},
+                {main.G_TABLE, R.id.g_table}};
+        for (int[] choice : choices) {
+            shadowOf(activity).clickMenuItem(choice[0]);
+            for (int table : new int[] {R.id.g_table, R.id.m_table, R.id.f_table}) {
+                assertEquals(table == choice[1] ? View.VISIBLE : View.GONE,
+                        activity.findViewById(table).getVisibility());
+            }
+        }
     }
 
     @Test
