@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Vibrator;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +37,8 @@ public class MainTest {
     @Test
     public void startsInMetricWithTheGlobalTable() {
         assertEquals("Body mass index : Metric", activity.getTitle().toString());
-        assertEquals("Weight (kg)", ((EditText) view(R.id.editTxt_poids)).getHint().toString());
-        assertEquals("Height (cm)", ((EditText) view(R.id.editTxt_taille)).getHint().toString());
+        assertEquals("Weight (kg)", view(R.id.editTxt_poids).getHint().toString());
+        assertEquals("Height (cm)", view(R.id.editTxt_taille).getHint().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.g_table).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.m_table).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.f_table).getVisibility());
@@ -77,8 +76,8 @@ public class MainTest {
         shadowOf(activity).clickMenuItem(main.MENU_US);
         assertEquals("", view(R.id.editTxt_poids).getText().toString());
         assertEquals("", view(R.id.editTxt_taille).getText().toString());
-        assertEquals("Weight (lb)", ((EditText) view(R.id.editTxt_poids)).getHint().toString());
-        assertEquals("Height (in)", ((EditText) view(R.id.editTxt_taille)).getHint().toString());
+        assertEquals("Weight (lb)", view(R.id.editTxt_poids).getHint().toString());
+        assertEquals("Height (in)", view(R.id.editTxt_taille).getHint().toString());
         assertEquals("Body mass index : US", activity.getTitle().toString());
         assertEquals("24.95", calculate("150", "65"));
 
