@@ -48,10 +48,10 @@ public class main extends Activity {
         setContentView(R.layout.main);
 
         findViewById(R.id.g_table).setVisibility(View.VISIBLE);
-        resultLayout = (LinearLayout) findViewById(R.id.include_resultat);
-        txtHintPoids = (EditText) findViewById(R.id.editTxt_poids);
-        txtHintTaille = (EditText) findViewById(R.id.editTxt_taille);
-        txtResultatFinal = (TextView) findViewById(R.id.txt_resultat_final);
+        resultLayout = findViewById(R.id.include_resultat);
+        txtHintPoids = findViewById(R.id.editTxt_poids);
+        txtHintTaille = findViewById(R.id.editTxt_taille);
+        txtResultatFinal = findViewById(R.id.txt_resultat_final);
 
         getWindow().setFormat(PixelFormat.RGBA_8888);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DITHER);
@@ -75,7 +75,7 @@ public class main extends Activity {
             }
         });
 
-        Button btCalculer = (Button) findViewById(R.id.button_calculer);
+        Button btCalculer = findViewById(R.id.button_calculer);
         btCalculer.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -132,9 +132,9 @@ public class main extends Activity {
 
     public boolean onOptionsItemSelected(MenuItem item) {
         SharedPreferences.Editor editor = prefs.edit();
-        LinearLayout g = (LinearLayout) findViewById(R.id.g_table);
-        LinearLayout m = (LinearLayout) findViewById(R.id.m_table);
-        LinearLayout f = (LinearLayout) findViewById(R.id.f_table);
+        LinearLayout g = findViewById(R.id.g_table);
+        LinearLayout m = findViewById(R.id.m_table);
+        LinearLayout f = findViewById(R.id.f_table);
 
         switch (item.getItemId()) {
             case MENU_METRIQUE:
@@ -220,11 +220,11 @@ public class main extends Activity {
     }
 
     private EditText getPoids() {
-        return (EditText) findViewById(R.id.editTxt_poids);
+        return findViewById(R.id.editTxt_poids);
     }
 
     private EditText getTaille() {
-        return (EditText) findViewById(R.id.editTxt_taille);
+        return findViewById(R.id.editTxt_taille);
     }
 
     /**
@@ -266,7 +266,7 @@ public class main extends Activity {
             sIMC = aSplit[0] + "." + aSplit[1];
         }
 
-        TextView tvResultat = (TextView) findViewById(R.id.txt_resultat_final);
+        TextView tvResultat = findViewById(R.id.txt_resultat_final);
         tvResultat.setText(sIMC);
     }
 

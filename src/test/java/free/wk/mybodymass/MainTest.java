@@ -20,7 +20,7 @@ public class MainTest {
     private final main activity = Robolectric.buildActivity(main.class).setup().get();
 
     private TextView view(int id) {
-        return (TextView) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     private String calculate(String poids, String taille) {
