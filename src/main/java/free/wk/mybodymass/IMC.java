@@ -42,8 +42,6 @@ public class IMC extends main {
     private double calcTaille() {
         // Height is in centimetres, e.g. 175 gives 1.75 squared = 3.0625.
         double iPourcentTaille = iTaille / 100;
-        double iFinalTaille = iPourcentTaille * iPourcentTaille;
-
-        return iFinalTaille;
+        return iPourcentTaille * iPourcentTaille;
     }
 }

@@ -93,8 +93,7 @@ public class main extends Activity {
                     vibrate();
                     setMessage(getString(R.string.txt_toast_taille));
                 } else {
-                    IMC myIMC = new IMC(iPoids, iTaille);
-                    double floatIMC = myIMC.calcIMC();
+                    double floatIMC = new IMC(iPoids, iTaille).calcIMC();
 
                     // A value outside 18.5 to 25 gets the first colour.
                     if (floatIMC < 18.5 || floatIMC > 25) {
@@ -103,16 +102,13 @@ public class main extends Activity {
                         txtResultatFinal.setTextColor(0xff54cb38);
                     }
 
-                    String sIMC = null;
                     // Values above 250 are shown as "+250" and skip the decimal trimming.
                     if (floatIMC > 250) {
-                        sIMC = "+250";
-                        setResult(sIMC, false);
+                        setResult("+250", false);
                     } else {
                         // For example, 70 kg and 175 cm give 22.857142857142858, which is shown as
                         // "22.85".
-                        sIMC = "" + floatIMC;
-                        setResult(sIMC, true);
+                        setResult("" + floatIMC, true);
                     }
                 }
             }
@@ -276,7 +272,6 @@ public class main extends Activity {
     }
 
     private void setMessage(String sMessage) {
-        Toast myToast = Toast.makeText(this, sMessage, Toast.LENGTH_SHORT);
-        myToast.show();
+        Toast.makeText(this, sMessage, Toast.LENGTH_SHORT).show();
     }
 }
