@@ -61,8 +61,8 @@ public class main extends Activity {
         resultLayout.setBackgroundDrawable(d);
 
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        // With no saved value, the default 0 means metric.
-        MENU_SELECTED = prefs.getInt("UNITES", 0);
+        // With no saved value, the units are metric.
+        MENU_SELECTED = prefs.getInt("UNITES", MENU_METRIQUE);
         setEditHint();
 
         resultLayout.setOnLongClickListener(new View.OnLongClickListener() {
